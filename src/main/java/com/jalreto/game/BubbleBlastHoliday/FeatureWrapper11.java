@@ -1,0 +1,16 @@
+package com.jalreto.game.BubbleBlastHoliday;
+
+import android.view.View;
+
+public final class FeatureWrapper11 {
+
+	/**
+	 * Forces software rendering for this view; a null view is ignored.
+	 */
+	public static final void setLayerTypeSofware(View view) {
+		if (view != null) {
+			view.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
+		}
+	}
+
+}
