@@ -23,7 +23,7 @@ public class LevelsTest {
 		m.getScoresLevel(1, false);
 		assertEquals(100, m.getScoresLevel(2, false).get(0).score);
 		assertEquals(350, m.getLevelPackScoreFull(2));
-		assertEquals(100, m.getLevelPackScore(2, 2));
+		assertEquals(100, m.getLevelPackScore(2, 0));
 		assertEquals(350, LevelsManager2.getTotalAllLevelPacksScores());
 
 		m.unlockLevel(1, 4, true);
