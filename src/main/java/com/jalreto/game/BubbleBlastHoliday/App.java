@@ -17,7 +17,7 @@ public class App extends Activity {
 		super.onCreate(savedInstanceState);
 		Game.setup(this);
 		if (Game.androidSDKVersion >= 11)
-			FeatureWrapper11.setLayerTypeSofware(Game.mView);
+			FeatureWrapper11.setLayerTypeSoftware(Game.mView);
 		SoundPop004 = new Sound(this, R.raw.pop004);
 		LevelsManager2.getInstance(this);
 		new MiniPromoBB3D();
