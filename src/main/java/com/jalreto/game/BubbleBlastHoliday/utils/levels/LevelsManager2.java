@@ -76,8 +76,7 @@ public class LevelsManager2 {
 		SQLLevelsManager.setScoreLevel(mContext, _levelPack, _levelIdx, _score);
 		// (int) of a value in [0, 5) equals 4 about one time in five, so backups are made on
 		// roughly 20% of score saves.
-		double rand = Math.random() * 5;
-		if ((int) rand == 4)
+		if ((int) (Math.random() * 5) == 4)
 			SQLLevelsManager.backupDB(mContext);
 		SQLLevelsManager.checkForRestore(mContext);
 	}
